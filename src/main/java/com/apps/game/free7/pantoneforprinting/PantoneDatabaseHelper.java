@@ -18,10 +18,10 @@ import java.io.OutputStream;
 public class PantoneDatabaseHelper extends SQLiteOpenHelper {
 	
 	 /**
-	  * This fixed path must point where openOrCreateDatabase finds "pantoneforprinting.db" for
-	  * this package.
+	  * The folder where openOrCreateDatabase finds "pantoneforprinting.db" for this package, taken
+	  * from the context.
 	  */
-	 private static String databasePath = "/data/data/com.apps.game.free7.pantoneforprinting/databases/";	
+	 private static String databasePath;	
 	 private static String databaseName="pantoneforprinting.db";
 	 private static String assetFolder = "db";
 	 private final Context context;
@@ -31,6 +31,7 @@ public class PantoneDatabaseHelper extends SQLiteOpenHelper {
 		super(context, databaseName, null, 1);
 		
 		this.context = context;
+		databasePath = context.getDatabasePath(databaseName).getParent() + "/";
 	}
 
 	private boolean databaseExists() {

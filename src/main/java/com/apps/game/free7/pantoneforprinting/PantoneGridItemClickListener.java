@@ -21,7 +21,7 @@ class PantoneGridItemClickListener implements AdapterView.OnItemClickListener {
 
 		// position indexes activity.pantones, so that list must stay in the same order as the
 		// grid's items.
-		PantoneColor color = activity.pantones.get(position);
+		PantoneColor color = (PantoneColor) activity.pantones.get(position);
 
 		String detailId = color.getId();
 
