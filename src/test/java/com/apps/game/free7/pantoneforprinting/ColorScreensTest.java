@@ -136,10 +136,12 @@ public class ColorScreensTest {
 	public void detailsShowTheColorAndReopenItsCategory() throws Exception {
 		Activity details = tap((ListActivity) open(R.id.btnMenu1), 1);
 		assertEquals("Signal Red C|Hex: #D2232A|RGB: 210, 35, 42|CMYK: 100,90,5,1|ffd2232a", details(details));
-		for (int button : new int[] { R.id.btnList, R.id.btnGrid }) {
-			assertEquals(11, click(details, button).getExtras().getInt("id"));
+		Object[][] buttons = { { R.id.btnList, PantoneListView.class }, { R.id.btnGrid, PantoneGridView.class } };
+		for (Object[] button : buttons) {
+			Intent intent = click(details, (Integer) button[0]);
+			assertEquals(((Class<?>) button[1]).getName(), intent.getComponent().getClassName());
+			assertEquals(11, intent.getExtras().getInt("id"));
 		}
-		assertEquals(PantoneGridView.class.getName(), click(details, R.id.btnGrid).getComponent().getClassName());
 	}
 
 	@Test
