@@ -29,9 +29,10 @@ public class ColorScreensTest {
 
 	private MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-	private Activity open(int homeButton) throws Exception {
-		home.findViewById(homeButton).performClick();
-		return follow(home);
+	/** Clicks a button of {@code from} and starts the screen it asks for. */
+	private static Activity open(Activity from, int buttonId) throws Exception {
+		from.findViewById(buttonId).performClick();
+		return follow(from);
 	}
 
 	/** Each row of a list screen as "name|CMYK text|swatch colour". */
@@ -70,20 +71,20 @@ public class ColorScreensTest {
 		assertEquals("Lemon Yellow C|CMYK: 100,0,13,0|ffffdd00\n"
 				+ "Signal Red C|CMYK: 100,90,5,1|ffd2232a\n"
 				+ "Ocean Blue C|CMYK: 2,100,45,4|ff0072b5\n"
-				+ "Leaf Green C|CMYK: 100,76,8,3|ff3a9d3f\n", rows((ListActivity) open(R.id.btnMenu1)));
+				+ "Leaf Green C|CMYK: 100,76,8,3|ff3a9d3f\n", rows((ListActivity) open(home, R.id.btnMenu1)));
 		assertEquals("Sunflower U|CMYK: 22,88,4,0|fff2c230\n"
 				+ "Brick Red U|CMYK: 85,80,20,9|ffb7463a\n"
 				+ "Sky Blue U|CMYK: 30,1,64,0|ff5b9bd5\n"
-				+ "Moss Green U|CMYK: 58,21,97,6|ff6b8e3d\n", rows((ListActivity) open(R.id.btnMenu2)));
+				+ "Moss Green U|CMYK: 58,21,97,6|ff6b8e3d\n", rows((ListActivity) open(home, R.id.btnMenu2)));
 		assertEquals("Golden Sand M|CMYK: 15,27,75,2|ffd9b45a\n"
 				+ "Coral Pink M|CMYK: 1,60,40,0|fff08080\n"
 				+ "Slate Grey M|CMYK: 56,38,27,7|ff708090\n"
-				+ "Deep Violet M|CMYK: 78,96,3,11|ff5b2c83\n", rows((ListActivity) open(R.id.btnMenu3)));
+				+ "Deep Violet M|CMYK: 78,96,3,11|ff5b2c83\n", rows((ListActivity) open(home, R.id.btnMenu3)));
 	}
 
 	@Test
 	public void searchKeepsMatchingNamesOfTheCategory() throws Exception {
-		PantoneListView list = (PantoneListView) open(R.id.btnMenu2);
+		PantoneListView list = (PantoneListView) open(home, R.id.btnMenu2);
 		EditText search = list.findViewById(R.id.inputSearch);
 		search.setText("red");
 		assertEquals("Brick Red U|CMYK: 85,80,20,9|ffb7463a\n", rows(list));
@@ -97,7 +98,7 @@ public class ColorScreensTest {
 
 	@Test
 	public void searchAndDetailsOrderCmykByTheSameRule() throws Exception {
-		PantoneListView list = (PantoneListView) open(R.id.btnMenu1);
+		PantoneListView list = (PantoneListView) open(home, R.id.btnMenu1);
 		String[][] cases = { { "Lemon", "100,0,13,0" }, { "Signal", "100,90,5,1" }, { "Ocean", "2,100,45,4" },
 				{ "Leaf", "100,76,8,3" } };
 		for (String[] each : cases) {
@@ -109,8 +110,8 @@ public class ColorScreensTest {
 
 	@Test
 	public void gridShowsTheCategoryAndGoesBackToTheList() throws Exception {
-		PantoneListView list = (PantoneListView) open(R.id.btnMenu3);
-		Activity grid = follow(clickAndStay(list, R.id.btnGrid));
+		PantoneListView list = (PantoneListView) open(home, R.id.btnMenu3);
+		Activity grid = open(list, R.id.btnGrid);
 		assertEquals("Pantone Solid Matte", ((TextView) grid.findViewById(R.id.txtPantoneName)).getText());
 		GridView cells = grid.findViewById(R.id.gridView1);
 		assertEquals(4, cells.getAdapter().getCount());
@@ -134,7 +135,7 @@ public class ColorScreensTest {
 
 	@Test
 	public void detailsShowTheColorAndReopenItsCategory() throws Exception {
-		Activity details = tap((ListActivity) open(R.id.btnMenu1), 1);
+		Activity details = tap((ListActivity) open(home, R.id.btnMenu1), 1);
 		assertEquals("Signal Red C|Hex: #D2232A|RGB: 210, 35, 42|CMYK: 100,90,5,1|ffd2232a", details(details));
 		Object[][] buttons = { { R.id.btnList, PantoneListView.class }, { R.id.btnGrid, PantoneGridView.class } };
 		for (Object[] button : buttons) {
@@ -146,28 +147,28 @@ public class ColorScreensTest {
 
 	@Test
 	public void addThenRemoveSwitchesTheFlagAndTheButton() throws Exception {
-		Activity details = tap((ListActivity) open(R.id.btnMenu1), 2);
+		Activity details = tap((ListActivity) open(home, R.id.btnMenu1), 2);
 		assertEquals(R.drawable.add_to_mycolor, button(details));
 
-		Activity saved = follow(clickAndStay(details, R.id.btnUpdateMyColors));
+		Activity saved = open(details, R.id.btnUpdateMyColors);
 		assertEquals("Add this color to My Colors successfully", ShadowToast.getTextOfLatestToast());
 		assertEquals(R.drawable.remove_frommycolor, button(details));
 		assertEquals(R.drawable.remove_frommycolor, button(saved));
 
-		Activity cleared = follow(clickAndStay(saved, R.id.btnUpdateMyColors));
+		Activity cleared = open(saved, R.id.btnUpdateMyColors);
 		assertEquals("Remove this Color from My Colors successfully", ShadowToast.getTextOfLatestToast());
 		assertEquals(R.drawable.add_to_mycolor, button(cleared));
-		assertEquals("", rows((ListActivity) open(R.id.btnMycolor)));
+		assertEquals("", rows((ListActivity) open(home, R.id.btnMycolor)));
 	}
 
 	@Test
 	public void myColorsListsSavedColorsAcrossStarts() throws Exception {
-		assertEquals("", rows((ListActivity) open(R.id.btnMycolor)));
+		assertEquals("", rows((ListActivity) open(home, R.id.btnMycolor)));
 		for (int position : new int[] { 3, 0 }) {
-			follow(clickAndStay(tap((ListActivity) open(R.id.btnMenu2), position), R.id.btnUpdateMyColors));
+			open(tap((ListActivity) open(home, R.id.btnMenu2), position), R.id.btnUpdateMyColors);
 		}
 		home = Robolectric.buildActivity(MainActivity.class).setup().get();
-		MyColors myColors = (MyColors) open(R.id.btnMycolor);
+		MyColors myColors = (MyColors) open(home, R.id.btnMycolor);
 		assertEquals("Sunflower U|CMYK: 22,88,4,0|fff2c230\n"
 				+ "Moss Green U|CMYK: 58,21,97,6|ff6b8e3d\n", rows(myColors));
 		assertEquals("Moss Green U", ((TextView) tap(myColors, 1).findViewById(R.id.txtDetailsName)).getText());
@@ -175,10 +176,10 @@ public class ColorScreensTest {
 
 	@Test
 	public void everyScreenOpensHomeAndMyColors() throws Exception {
-		PantoneListView list = (PantoneListView) open(R.id.btnMenu1);
+		PantoneListView list = (PantoneListView) open(home, R.id.btnMenu1);
 		Activity details = tap(list, 0);
-		Activity grid = follow(clickAndStay(list, R.id.btnGrid));
-		Activity myColors = open(R.id.btnMycolor);
+		Activity grid = open(list, R.id.btnGrid);
+		Activity myColors = open(home, R.id.btnMycolor);
 		Object[][] screens = { { list, R.id.btnHomelist, R.id.btnMyColors }, { grid, R.id.btnHomegrid, R.id.btnMyColors },
 				{ details, R.id.btnBackHome, R.id.btnMyColors }, { myColors, R.id.btnBackHome, null } };
 		for (Object[] screen : screens) {
@@ -188,11 +189,6 @@ public class ColorScreensTest {
 				assertEquals(MyColors.class.getName(), click(activity, (Integer) screen[2]).getComponent().getClassName());
 			}
 		}
-	}
-
-	private static Activity clickAndStay(Activity activity, int buttonId) {
-		activity.findViewById(buttonId).performClick();
-		return activity;
 	}
 
 	private static int button(Activity details) {
