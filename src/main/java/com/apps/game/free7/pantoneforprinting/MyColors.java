@@ -46,7 +46,7 @@ public class MyColors extends ListActivity {
 				String m = result.getString(result.getColumnIndex("n_M2"));
 				String y = result.getString(result.getColumnIndex("n_Y3"));
 				String k = result.getString(result.getColumnIndex("n_K4"));
-				int subgroup = Integer.parseInt(String.valueOf(groupCode));
+				int subgroup = groupCode;
 				// This maps 4 and 5 to 2, so the subgroup is always 0 to 3. A sum of 0 matches no
 				// branch and leaves the value empty.
 				if (subgroup>3) {

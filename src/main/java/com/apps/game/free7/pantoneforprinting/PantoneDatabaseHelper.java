@@ -110,7 +110,7 @@ public class PantoneDatabaseHelper extends SQLiteOpenHelper {
 			this.copyDatabaseIfNeeded();
 			// Releases the connection that super.getReadableDatabase opened during the copy.
 			super.close();	
-		} catch (android.database.SQLException sqle) {
+		} catch (SQLException sqle) {
 			database = null;
 			sqle.printStackTrace();  
 			super.close();

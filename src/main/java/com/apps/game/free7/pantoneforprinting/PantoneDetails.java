@@ -87,7 +87,7 @@ public class PantoneDetails extends Activity {
 			int groupCode = Integer.parseInt(String.valueOf(Integer.parseInt(String.valueOf(pantoneCode).substring(0, 1)) + indexNum).substring(0, 1));
 			if (groupCode>5) groupCode = 3;
 			int invertedCode = 6-groupCode;			
-			int subgroup = Integer.parseInt(String.valueOf(groupCode));
+			int subgroup = groupCode;
 			// This maps 4 and 5 to 2, so only the subgroups 1 to 3 produce a value.
 			if (subgroup>3) {
 				subgroup = 2;
@@ -110,7 +110,7 @@ public class PantoneDetails extends Activity {
 			txt_rgb.setText(rgb);
 			TextView txt_cmyk = (TextView) findViewById(R.id.txtDetailsCMYK);
 			txt_cmyk.setText("CMYK: "+cmykvalue);
-			View v = (View) findViewById(R.id.viewBackground1);
+			View v = findViewById(R.id.viewBackground1);
 			// Color.parseColor needs the '#' prefix. It throws an IllegalArgumentException for
 			// text it cannot read.
 			v.setBackgroundColor(Color.parseColor("#"+hex));

@@ -29,7 +29,7 @@ public class PantoneGridAdapter extends ArrayAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		LayoutInflater inflater = activity.getLayoutInflater(); 
 		View row = inflater.inflate(layoutResourceId, parent, false);
-		View v = (View) row.findViewById(R.id.viewSquare1);		
+		View v = row.findViewById(R.id.viewSquare1);		
 		PantoneColor data = (PantoneColor) items.get(position);
 		// Hex must carry the '#' prefix. The grid screen adds it when loading.
 		v.setBackgroundColor(Color.parseColor(data.getHex().toString()));

@@ -33,7 +33,7 @@ public class PantoneGridView extends Activity {
 			Bundle bundle = getIntent().getExtras();
 			// getInt returns 0 when "id" is absent. That gives the default title and a query for
 			// n_CatId=0.
-			int id = Integer.valueOf(bundle.getInt("id")).intValue();
+			int id = bundle.getInt("id");
 			String title = "";
 			// 11, 12 and 13 are the category ids sent by the three home screen buttons.
 			switch(id) {

@@ -29,7 +29,7 @@ public class PantoneListAdapter extends ArrayAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		LayoutInflater inflater = activity.getLayoutInflater(); 
 		View row = inflater.inflate(layoutResourceId, parent, false);
-		View v = (View) row.findViewById(R.id.viewSquare1);
+		View v = row.findViewById(R.id.viewSquare1);
 		TextView name = (TextView)row.findViewById(R.id.textListName);
 		TextView cmyk = (TextView)row.findViewById(R.id.textListColor);		
 		PantoneColor data = (PantoneColor) items.get(position);

@@ -30,7 +30,7 @@ public class PantoneListView extends ListActivity {
 		if (database!=null) {
 			Bundle bundle = getIntent().getExtras();
 			// getInt returns 0 when "id" is absent. The query then looks for n_CatId=0.
-			int id = Integer.valueOf(bundle.getInt("id")).intValue();
+			int id = bundle.getInt("id");
 			ImageButton show_grid = (ImageButton) findViewById(R.id.btnGrid);
 	        show_grid.setOnClickListener(new PantoneListToGridListener(this));
 	        
@@ -59,7 +59,7 @@ public class PantoneListView extends ListActivity {
 				String m = result.getString(result.getColumnIndex("n_M2"));
 				String y = result.getString(result.getColumnIndex("n_Y3"));
 				String k = result.getString(result.getColumnIndex("n_K4"));
-				int subgroup = Integer.parseInt(String.valueOf(groupCode));
+				int subgroup = groupCode;
 				// This maps 4 and 5 to 2, so the subgroup is always 0 to 3. A value of 0 leaves
 				// the CMYK text empty.
 				if (subgroup>3) {

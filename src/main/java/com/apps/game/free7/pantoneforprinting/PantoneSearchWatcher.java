@@ -62,10 +62,10 @@ class PantoneSearchWatcher implements TextWatcher {
 
 			// n_Id and n_Order are read as strings and parsed, so a non-numeric value throws
 			// NumberFormatException.
-			final int ID = Integer.parseInt((cursor.getString(cursor
-					.getColumnIndex("n_Id"))));
-			final int ORDER = Integer.parseInt((cursor.getString(cursor
-					.getColumnIndex("n_Order"))));
+			final int ID = Integer.parseInt(cursor.getString(cursor
+					.getColumnIndex("n_Id")));
+			final int ORDER = Integer.parseInt(cursor.getString(cursor
+					.getColumnIndex("n_Order")));
 
 			int Ord = 0;
 
@@ -73,8 +73,8 @@ class PantoneSearchWatcher implements TextWatcher {
 			// digits of the id and the order value
 			int dg1 = Integer.parseInt(String.valueOf(ID).substring(0, 1));
 			// Example: ID 274 and ORDER 15 give dg1 2, then 2 + 15 = 17, so dg2 is 1.
-			int dg2 = Ord = Integer.parseInt((String.valueOf(dg1 + ORDER)
-					.substring(0, 1)));
+			int dg2 = Ord = Integer.parseInt(String.valueOf(dg1 + ORDER)
+					.substring(0, 1));
 			// A leading digit from 6 to 9 is treated as 3.
 			if (dg2 > 5) {
 				dg2 = Ord = 3;
@@ -107,7 +107,7 @@ class PantoneSearchWatcher implements TextWatcher {
 			final String K = cursor.getString(cursor.getColumnIndex("n_K4"));
 
 			String CMYK = "";
-			int num = Integer.parseInt(String.valueOf(dg2));
+			int num = dg2;
 
 			// Orders: 1 gives C,M,Y,K; 2, 4 and 5 give Y,C,M,K; 3 gives M,Y,C,K. K always stays
 			// last.
@@ -115,11 +115,11 @@ class PantoneSearchWatcher implements TextWatcher {
 				num = 2;
 			}
 			if (num == 1) {
-				CMYK = C + "," + M + "," + Y + "," + K + "";
+				CMYK = C + "," + M + "," + Y + "," + K;
 			} else if (num == 2) {
-				CMYK = Y + "," + C + "," + M + "," + K + "";
+				CMYK = Y + "," + C + "," + M + "," + K;
 			} else if (num == 3) {
-				CMYK = M + "," + Y + "," + C + "," + K + "";
+				CMYK = M + "," + Y + "," + C + "," + K;
 			} else {
 				CMYK = "";
 			}
