@@ -41,7 +41,6 @@ public class MyColors extends ListActivity {
 				// give 6, which the next line turns into 3.
 				int groupCode = Integer.parseInt(String.valueOf(Integer.parseInt(String.valueOf(pantoneCode).substring(0, 1)) + indexNum).substring(0, 1));
 				if (groupCode>5) groupCode = 3;
-				int invertedCode = 6-groupCode;							
 				String c = result.getString(result.getColumnIndex("n_C1"));
 				String m = result.getString(result.getColumnIndex("n_M2"));
 				String y = result.getString(result.getColumnIndex("n_Y3"));

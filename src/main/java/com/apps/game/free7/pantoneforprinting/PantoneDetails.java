@@ -86,7 +86,6 @@ public class PantoneDetails extends Activity {
 			// 17 give 2 + 17 = 19, so the group is 1.
 			int groupCode = Integer.parseInt(String.valueOf(Integer.parseInt(String.valueOf(pantoneCode).substring(0, 1)) + indexNum).substring(0, 1));
 			if (groupCode>5) groupCode = 3;
-			int invertedCode = 6-groupCode;			
 			int subgroup = groupCode;
 			// This maps 4 and 5 to 2, so only the subgroups 1 to 3 produce a value.
 			if (subgroup>3) {

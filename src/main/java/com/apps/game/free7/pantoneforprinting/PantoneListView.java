@@ -53,7 +53,6 @@ public class PantoneListView extends ListActivity {
 				// 123 and n_Order 5 give 1 + 5 = 6, and any result above 5 is replaced by 3.
 				int groupCode = Integer.parseInt(String.valueOf(Integer.parseInt(String.valueOf(pantoneCode).substring(0, 1)) + indexNum).substring(0, 1));
 				if (groupCode>5) groupCode = 3;
-				int invertedCode = 6-groupCode;
 				
 				String c = result.getString(result.getColumnIndex("n_C1"));
 				String m = result.getString(result.getColumnIndex("n_M2"));

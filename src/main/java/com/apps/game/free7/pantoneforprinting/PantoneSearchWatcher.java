@@ -67,38 +67,15 @@ class PantoneSearchWatcher implements TextWatcher {
 			final int ORDER = Integer.parseInt(cursor.getString(cursor
 					.getColumnIndex("n_Order")));
 
-			int Ord = 0;
-
 			// The order of the CMYK components is derived from the leading
 			// digits of the id and the order value
 			int dg1 = Integer.parseInt(String.valueOf(ID).substring(0, 1));
 			// Example: ID 274 and ORDER 15 give dg1 2, then 2 + 15 = 17, so dg2 is 1.
-			int dg2 = Ord = Integer.parseInt(String.valueOf(dg1 + ORDER)
+			int dg2 = Integer.parseInt(String.valueOf(dg1 + ORDER)
 					.substring(0, 1));
 			// A leading digit from 6 to 9 is treated as 3.
 			if (dg2 > 5) {
-				dg2 = Ord = 3;
-			}
-
-			if (dg2 == 1) {
-				Ord = 5;
-			} else {
-				if (dg2 == 2) {
-					Ord = 4;
-				} else {
-					if (dg2 == 3) {
-						Ord = 3;
-					} else {
-						if (dg2 == 4) {
-							Ord = 2;
-						} else {
-							if (dg2 == 5) {
-								Ord = 1;
-							}
-						}
-					}
-
-				}
+				dg2 = 3;
 			}
 
 			final String C = cursor.getString(cursor.getColumnIndex("n_C1"));
