@@ -29,19 +29,19 @@ class PantoneSearchWatcher implements TextWatcher {
 	}
 
 	@Override
-	public void afterTextChanged(Editable arg0) {
+	public void afterTextChanged(Editable s) {
 
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-			int arg3) {
+	public void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {
 
 	}
 
 	@Override
-	public void onTextChanged(final CharSequence s, int arg1, int arg2,
-			int arg3) {
+	public void onTextChanged(final CharSequence s, int start, int before,
+			int count) {
 
 		adapter.clear();
 
@@ -62,43 +62,43 @@ class PantoneSearchWatcher implements TextWatcher {
 
 			// n_Id and n_Order are read as strings and parsed, so a non-numeric value throws
 			// NumberFormatException.
-			final int ID = Integer.parseInt(cursor.getString(cursor
+			final int pantoneCode = Integer.parseInt(cursor.getString(cursor
 					.getColumnIndex("n_Id")));
-			final int ORDER = Integer.parseInt(cursor.getString(cursor
+			final int indexNum = Integer.parseInt(cursor.getString(cursor
 					.getColumnIndex("n_Order")));
 
 			// The order of the CMYK components is derived from the leading
 			// digits of the id and the order value
-			int dg1 = Integer.parseInt(String.valueOf(ID).substring(0, 1));
-			// Example: ID 274 and ORDER 15 give dg1 2, then 2 + 15 = 17, so dg2 is 1.
-			int dg2 = Integer.parseInt(String.valueOf(dg1 + ORDER)
+			int firstDigit = Integer.parseInt(String.valueOf(pantoneCode).substring(0, 1));
+			// Example: n_Id 274 and n_Order 15 give firstDigit 2, then 2 + 15 = 17, so the group is 1.
+			int groupCode = Integer.parseInt(String.valueOf(firstDigit + indexNum)
 					.substring(0, 1));
 			// A leading digit from 6 to 9 is treated as 3.
-			if (dg2 > 5) {
-				dg2 = 3;
+			if (groupCode > 5) {
+				groupCode = 3;
 			}
 
-			final String C = cursor.getString(cursor.getColumnIndex("n_C1"));
-			final String M = cursor.getString(cursor.getColumnIndex("n_M2"));
-			final String Y = cursor.getString(cursor.getColumnIndex("n_Y3"));
-			final String K = cursor.getString(cursor.getColumnIndex("n_K4"));
+			final String c = cursor.getString(cursor.getColumnIndex("n_C1"));
+			final String m = cursor.getString(cursor.getColumnIndex("n_M2"));
+			final String y = cursor.getString(cursor.getColumnIndex("n_Y3"));
+			final String k = cursor.getString(cursor.getColumnIndex("n_K4"));
 
-			String CMYK = "";
-			int num = dg2;
+			String cmykvalue = "";
+			int subgroup = groupCode;
 
 			// Orders: 1 gives C,M,Y,K; 2, 4 and 5 give Y,C,M,K; 3 gives M,Y,C,K. K always stays
 			// last.
-			if (num > 3) {
-				num = 2;
+			if (subgroup > 3) {
+				subgroup = 2;
 			}
-			if (num == 1) {
-				CMYK = C + "," + M + "," + Y + "," + K;
-			} else if (num == 2) {
-				CMYK = Y + "," + C + "," + M + "," + K;
-			} else if (num == 3) {
-				CMYK = M + "," + Y + "," + C + "," + K;
+			if (subgroup == 1) {
+				cmykvalue = c + "," + m + "," + y + "," + k;
+			} else if (subgroup == 2) {
+				cmykvalue = y + "," + c + "," + m + "," + k;
+			} else if (subgroup == 3) {
+				cmykvalue = m + "," + y + "," + c + "," + k;
 			} else {
-				CMYK = "";
+				cmykvalue = "";
 			}
 
 			// The query selects all columns, so these fixed indexes depend on the table's column
@@ -107,7 +107,7 @@ class PantoneSearchWatcher implements TextWatcher {
 			pantoneColor.setName(cursor.getString(4));
 			pantoneColor.setHex("#" + cursor.getString(5));
 			pantoneColor.setRgb(cursor.getString(6));
-			pantoneColor.setCmyk("CMYK: " + CMYK);
+			pantoneColor.setCmyk("CMYK: " + cmykvalue);
 
 			// Results go into activity.colors, which backs the adapter created below.
 			activity.colors.add(pantoneColor);
